@@ -33,6 +33,7 @@ public class NativeAdLoader {
 
     public void loadNativeAd(final Activity activity, final NativeAdLayout nativeAdContainer, final LinearLayout adContainer, final String nativeId) {
         this.activity = activity;
+        this.adContainer = adContainer;
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // A connecting network also counts, so a load can start before the link is fully up.

@@ -1,0 +1,17 @@
+package app.listeners.menu;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+
+/** Starts the system widget picker for a new widget of the selected category. */
+public class AddWidgetsAction extends CategoryAction {
+    public AddWidgetsAction(LauncherMenu menu) {
+        super(menu, null);
+    }
+
+    @Override
+    public void run() {
+        menu.activity.startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, menu.activity.widgetHost.allocateAppWidgetId()), 1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ad SDK.
+package com.facebook.ads;
+
+public class AdError {
+}
