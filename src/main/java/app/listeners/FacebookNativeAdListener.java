@@ -9,7 +9,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-/** Shows the loaded Facebook native ad in its container; an error hides the container. */
+/** Shows the Facebook native ad in its container, or hides it on error. */
 public class FacebookNativeAdListener implements NativeAdListener {
     public final NativeAdLoader loader;
     public final NativeAdLayout container;

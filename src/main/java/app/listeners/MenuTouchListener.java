@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.launcherforhuawei.launcherforhuawei.MainActivity;
 
-/** Runs onRelease on the first release after a menu opened, while touchState is 0. */
+/** After a menu opens, the first release runs onRelease. */
 public class MenuTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
     public final boolean consume;

@@ -3,7 +3,7 @@ package app.listeners.menu;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
-/** Starts the system widget picker for a new widget of the selected category. */
+/** Starts the widget picker for the selected category. */
 public class AddWidgetsAction extends CategoryAction {
     public AddWidgetsAction(LauncherMenu menu) {
         super(menu, null);

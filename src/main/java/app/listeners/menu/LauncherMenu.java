@@ -10,7 +10,7 @@ import com.launcherforhuawei.launcherforhuawei.MainActivity;
 
 import java.util.function.Consumer;
 
-/** A category's menu in a popup; a tap on an item closes it and runs the item's action. */
+/** A category's popup menu; a tapped item closes it and runs its action. */
 public class LauncherMenu {
     public final MainActivity activity;
     public boolean editing;
@@ -59,7 +59,7 @@ public class LauncherMenu {
         new AlertDialog.Builder(activity).setView(input).setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String name = input.getText().toString().trim();
-                    if (!name.isEmpty() && !activity.getSettings().categories.contains(name)) done.accept(name);
+                    if (!name.isEmpty()) done.accept(name);
                 }).show();
     }
 }

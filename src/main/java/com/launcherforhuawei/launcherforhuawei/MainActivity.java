@@ -24,7 +24,7 @@ import app.listeners.menu.LauncherMenu;
 
 import com.launcherforhuawei.launcherforhuawei.ui.InteractiveScrollView;
 
-/** The home screen: category labels beside a grid of the open category's apps and widgets. */
+/** The home screen: category labels beside the open category's grid. */
 public class MainActivity extends Activity {
     public GridLayout grid;
     public ProgressBar progressBar;
@@ -79,8 +79,7 @@ public class MainActivity extends Activity {
         for (int i = 0; i < list.size(); i++) {
             ActivityInfo info = list.get(i).activityInfo;
             String name = new ComponentName(info.packageName, info.name).flattenToString();
-            String custom = s.getCustomName(name);
-            labels.put(name, custom != null ? custom : info.loadLabel(c.getPackageManager()).toString());
+            labels.put(name, s.getCustomName(name, info.loadLabel(c.getPackageManager()).toString()));
             progress.accept(i + 1);
         }
         Map<String, String> sorted = new LinkedHashMap<>();
@@ -220,7 +219,7 @@ public class MainActivity extends Activity {
     }
 
     public void launchApp(String name) {
-        startActivity(new Intent(Intent.ACTION_MAIN).setComponent(ComponentName.unflattenFromString(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivity(Intent.makeMainActivity(ComponentName.unflattenFromString(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void collapse(boolean animate) {

@@ -54,8 +54,8 @@ public class Settings implements Serializable {
         return items.computeIfAbsent(category, k -> new ArrayList<>());
     }
 
-    public String getCustomName(String app) {
-        return prefs.getString(app, null);
+    public String getCustomName(String app, String label) {
+        return prefs.getString(app, label);
     }
 
     public void setCustomName(String app, String name) {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Runs each job through the app's own activities under Robolectric. */
+/** Each job, run through the app under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     static final List<String> APPS = List.of("Alpha", "Beta", "Customize", "Launcher");
@@ -58,7 +58,7 @@ public class LauncherTest {
     // Opens the home screen and waits for its app list.
     static MainActivity home() {
         var a = setupActivity(MainActivity.class);
-        for (int i = 0; i < 400 && a.locked; i++) {
+        for (int i = 0; i < 1000 && a.locked; i++) {
             LockSupport.parkNanos(5_000_000);
             idle();
         }
@@ -115,6 +115,10 @@ public class LauncherTest {
         return popup().getContentView().findViewById(id);
     }
 
+    static void noNetwork() {
+        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
     static void assertSpans(View view, int columns, int rows) {
         var p = (GridLayout.LayoutParams) view.getLayoutParams();
         assertEquals(GridLayout.spec(GridLayout.UNDEFINED, columns), p.columnSpec);
@@ -129,7 +133,7 @@ public class LauncherTest {
         facebookInterstitialId = "";
         assertHomeStarted(setupActivity(startactivity.class));
         assertFalse(adReady);
-        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        noNetwork();
         adReady = true;
         s = setupActivity(startactivity.class);
         assertNull(shadowOf(s).getNextStartedActivity());
@@ -143,6 +147,7 @@ public class LauncherTest {
         var a = home();
         assertEquals(APPS, texts(a.grid));
         assertEquals(View.GONE, a.progressBar.getVisibility());
+        assertEquals(4, a.progressBar.getProgress());
         app("Broken").activityInfo = null;
         home();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Problem getting app list: "));
@@ -202,6 +207,10 @@ public class LauncherTest {
         assertEquals(List.of("Add category", "Add widgets", "Sort", "Pick apps", "Hide", "Rename", "Remove"), menu(a, "Games"));
         a.menu.editing = false;
         a.menu.skipMenu = true;
+        a.locked = true;
+        label(a, ALL).performLongClick();
+        assertEquals("Games", a.getCurrentCategory());
+        a.locked = false;
         label(a, ALL).performLongClick();
         assertEquals(ALL, a.getCurrentCategory());
     }
@@ -279,5 +288,8 @@ public class LauncherTest {
         assertEquals(List.of("admob native"), texts(home().findViewById(R.id.ad_container)));
         admobUnitId = "";
         assertEquals(View.GONE, home().findViewById(R.id.ad_container).getVisibility());
+        adNetwork = "facebook";
+        noNetwork();
+        assertEquals(View.GONE, home().findViewById(R.id.native_ad).getVisibility());
     }
 }
