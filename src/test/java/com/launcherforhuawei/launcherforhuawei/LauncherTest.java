@@ -262,6 +262,7 @@ public class LauncherTest {
         widget.performLongClick();
         popup(R.id.default_size).performClick();
         assertSpans(widget, 4, 1);
+        assertFalse(popup().isShowing());
     }
 
     @Test
