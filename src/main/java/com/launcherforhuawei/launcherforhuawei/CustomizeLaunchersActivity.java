@@ -32,7 +32,7 @@ public class CustomizeLaunchersActivity extends Activity {
     }
 
     private void show() {
-        Map<String, String> apps = MainActivity.labels(this, MainActivity.launchables(this), i -> { });
+        Map<String, String> apps = MainActivity.labels(this, Settings.load(this), MainActivity.launchables(this), i -> { });
         names = new ArrayList<>(apps.keySet());
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>(apps.values())));
     }

@@ -73,8 +73,7 @@ public class MainActivity extends Activity {
         return c.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
     }
 
-    static Map<String, String> labels(Context c, List<ResolveInfo> list, IntConsumer progress) {
-        Settings s = Settings.load(c);
+    static Map<String, String> labels(Context c, Settings s, List<ResolveInfo> list, IntConsumer progress) {
         Map<String, String> labels = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             ActivityInfo info = list.get(i).activityInfo;
@@ -100,7 +99,7 @@ public class MainActivity extends Activity {
             try {
                 List<ResolveInfo> list = launchables(a);
                 runOnUiThread(new ShowProgressRunnable(a, list.size()));
-                apps = labels(a, list, i -> runOnUiThread(new SetProgressRunnable(a, i)));
+                apps = labels(a, settings, list, i -> runOnUiThread(new SetProgressRunnable(a, i)));
                 runOnUiThread(new HideProgressRunnable(a));
                 runOnUiThread(new RebuildRunnable(this, a));
             } catch (Exception e) {
