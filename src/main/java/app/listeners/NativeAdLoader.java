@@ -54,8 +54,8 @@ public class NativeAdLoader {
                 ua adapterCreator = new ua();
                 ck2 loaderBuilder = (ck2) new lj2(clientFactory, context, startactivity.admobUnitId, adapterCreator).b(context, false);
                 // Both listeners are registered on the builder before P3 builds the loader, so the
-                // loader is built with them. Each RemoteException is only logged, and the next
-                // step still runs.
+                // loader is built with them. Each RemoteException is only logged; with no loader,
+                // no ad is loaded.
                 try {
                     loaderBuilder.M4(new l5(new AdmobNativeAdLoadedListener(this, nativeAdContainer, adContainer)));
                 } catch (RemoteException e) {
@@ -79,7 +79,7 @@ public class NativeAdLoader {
                 wl2 requestBuilder = new wl2();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 xl2 adRequest = new xl2(requestBuilder);
-                try {
+                if (loader != null) try {
                     loader.b.Q0(ui2.a(loader.a, adRequest));
                 } catch (RemoteException e) {
                     i.c.b.b.d.k_2.S1("Failed to load ad.", e);
