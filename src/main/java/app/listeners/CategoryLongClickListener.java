@@ -46,7 +46,6 @@ public class CategoryLongClickListener implements View.OnLongClickListener {
             // Remembered before the menu is built, so menu actions know which category was
             // pressed.
             this.activity.selectedCategory = this.category;
-            final TextView labelView = this.labelView;
             menu.clear();
             final String path = (String) labelView.getTag();
             // The title item appears only for a category other than the current one.
@@ -58,22 +57,22 @@ public class CategoryLongClickListener implements View.OnLongClickListener {
 
                 // Every menu item after this one is shown only while editing. The CategoryRules
                 // checks decide which of them appear for this category.
-                if (!CategoryRules.cannotEdit((String) labelView.getTag())) {
+                if (!CategoryRules.cannotEdit(path)) {
                     menu.addItem(menu.activity.getString(R.string.add_widgets), android.R.drawable.ic_input_add, new AddWidgetsAction(menu));
                     menu.addItem(menu.activity.getString(R.string.sort_category), android.R.drawable.ic_menu_sort_alphabetically, new SortCategoryAction(menu, path));
                     menu.addItem(menu.activity.getString(R.string.cat_recategorize), android.R.drawable.ic_menu_agenda, new RecategorizeAction(menu, path));
                 }
 
-                if (!CategoryRules.cannotHide((String) labelView.getTag())) {
+                if (!CategoryRules.cannotHide(path)) {
 
-                    final int toggleHidden_resource = menu.activity.getSettings().isHidden(path) ? R.string.show : R.string.hide;
-                    menu.addItem(menu.activity.getString(toggleHidden_resource), android.R.drawable.ic_menu_view, new ToggleHiddenAction(menu, path));
+                    final int toggleHiddenResource = menu.activity.getSettings().isHidden(path) ? R.string.show : R.string.hide;
+                    menu.addItem(menu.activity.getString(toggleHiddenResource), android.R.drawable.ic_menu_view, new ToggleHiddenAction(menu, path));
                 }
 
                 // Rename is always offered while editing, whatever the rules say.
                 menu.addMarkedItem(menu.activity.getString(R.string.rename_category), android.R.drawable.ic_menu_edit, true, new RenameCategoryAction(menu, path));
 
-                if (!CategoryRules.cannotRemove((String) labelView.getTag())) {
+                if (!CategoryRules.cannotRemove(path)) {
                     menu.addMarkedItem(menu.activity.getString(R.string.remove), R.drawable.trash, true, new RemoveCategoryAction(menu, path));
                 }
 
@@ -86,11 +85,11 @@ public class CategoryLongClickListener implements View.OnLongClickListener {
             labelView.setOnTouchListener(new MenuTouchListener(this.activity, labelView, false, new Runnable() {
                 @Override
                 public void run() {
-                    MainActivity.openCategory(CategoryLongClickListener.this.activity, CategoryLongClickListener.this.labelView, CategoryLongClickListener.this.category);
-                    CategoryLongClickListener.this.labelView.setOnTouchListener(new View.OnTouchListener() {
+                    MainActivity.openCategory(activity, labelView, category);
+                    labelView.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            CategoryLongClickListener.this.activity.touchState = 0;
+                            activity.touchState = 0;
                             return false;
                         }
                     });

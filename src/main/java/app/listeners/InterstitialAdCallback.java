@@ -12,8 +12,8 @@ public class InterstitialAdCallback implements InterstitialAdListener {
 
     public final startactivity.InterstitialSetup owner;
 
-    public InterstitialAdCallback(startactivity.InterstitialSetup _owner) {
-        this.owner = _owner;
+    public InterstitialAdCallback(startactivity.InterstitialSetup owner) {
+        this.owner = owner;
     }
 
     @Override

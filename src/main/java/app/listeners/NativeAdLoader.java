@@ -37,7 +37,7 @@ public class NativeAdLoader {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // A connecting network also counts, so a load can start before the link is fully up.
-        Boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
         // With no active network nothing is requested and no listener is attached.
         if (isConnected) {
             // Any adNetwork value other than "facebook" or "admob" loads nothing.
@@ -48,11 +48,10 @@ public class NativeAdLoader {
                 FacebookNativeAdListener nativeListener = new FacebookNativeAdListener(this, nativeAdContainer);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeListener).build());
             } else if (startactivity.adNetwork.equals("admob")) {
-                Context context = this.activity;
-                i.c.b.b.a.x.b.l0.k(context, "context cannot be null");
+                i.c.b.b.a.x.b.l0.k(activity, "context cannot be null");
                 gj2 clientFactory = oj2.j.b;
                 ua adapterCreator = new ua();
-                ck2 loaderBuilder = (ck2) new lj2(clientFactory, context, startactivity.admobUnitId, adapterCreator).b(context, false);
+                ck2 loaderBuilder = new lj2(clientFactory, activity, startactivity.admobUnitId, adapterCreator).b(activity, false);
                 // Both listeners are registered on the builder before P3 builds the loader, so the
                 // loader is built with them. Each RemoteException is only logged; with no loader,
                 // no ad is loaded.
@@ -69,7 +68,7 @@ public class NativeAdLoader {
                 }
                 i.c.b.b.a.d loader = null;
                 try {
-                    loader = new i.c.b.b.a.d(context, loaderBuilder.P3());
+                    loader = new i.c.b.b.a.d(activity, loaderBuilder.P3());
                 } catch (RemoteException e) {
                     i.c.b.b.d.k_2.S1("Failed to build AdLoader.", e);
                 }

@@ -8,7 +8,7 @@ import com.launcherforhuawei.launcherforhuawei.MainActivity;
 public class RebuildRunnable implements Runnable {
     public final MainActivity activity;
 
-    public RebuildRunnable(MainActivity.AppListLoader handler, MainActivity a) {
+    public RebuildRunnable(MainActivity.AppListLoader loader, MainActivity a) {
         this.activity = a;
     }
 
