@@ -1,5 +1,7 @@
 package app.listeners.menu;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -47,7 +49,7 @@ public class LauncherMenu {
     }
 
     public void build() {
-        window = new PopupWindow(list, -2, -2, true);
+        window = new PopupWindow(list, WRAP_CONTENT, WRAP_CONTENT, true);
     }
 
     public void showAt(View view) {

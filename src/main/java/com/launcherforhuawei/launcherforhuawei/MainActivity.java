@@ -1,5 +1,7 @@
 package com.launcherforhuawei.launcherforhuawei;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
@@ -64,7 +66,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            settings.items(selectedCategory).add(new GridItem("" + data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)));
+            settings.items(selectedCategory).add(new GridItem("" + data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)));
             openCategory(this, null, selectedCategory);
         }
     }
@@ -189,7 +191,7 @@ public class MainActivity extends Activity {
 
     private boolean showSizePopup(GridItem item) {
         View content = getLayoutInflater().inflate(R.layout.size_popup, null);
-        PopupWindow window = new PopupWindow(content, -2, -2, true);
+        PopupWindow window = new PopupWindow(content, WRAP_CONTENT, WRAP_CONTENT, true);
         SeekBar width = content.findViewById(R.id.width);
         SeekBar height = content.findViewById(R.id.height);
         width.setProgress(columnSpan(grid, item) - 1);

@@ -23,7 +23,7 @@ public class Settings implements Serializable {
     public static Settings load(Context c) {
         SharedPreferences prefs = c.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Settings s;
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(prefs.getString("data", ""), 0)))) {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(prefs.getString("data", ""), Base64.DEFAULT)))) {
             s = (Settings) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             s = new Settings();
@@ -39,7 +39,7 @@ public class Settings implements Serializable {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        prefs.edit().putString("data", Base64.encodeToString(bytes.toByteArray(), 0)).apply();
+        prefs.edit().putString("data", Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)).apply();
     }
 
     public void clear() {
